@@ -23,28 +23,21 @@ public class DsToastTest {
     }
 
     @Test
-    public void triggerShowsToastAndPrintsLine() {
-        Launch.game();
-        S.TRIGGER = true;
-        ByteArrayOutputStream out = Launch.record();
-        DsToast.showToast("调试信息");
-        DsToast.dsPrintln("hello");
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals("调试信息", ShadowToast.getTextOfLatestToast());
-        assertEquals("=====>hello\n", out.toString());
-    }
-
-    @Test
-    public void silentByDefault() {
+    public void silentByDefaultToastAndLineWhenTriggered() {
         S.TRIGGER = false;
         Launch.game();
         ByteArrayOutputStream out = Launch.record();
         DsToast.showToast("调试信息");
         DsToast.dsPrintln("hello");
         shadowOf(Looper.getMainLooper()).idle();
-
         assertEquals("正在进入游戏...", ShadowToast.getTextOfLatestToast());
         assertEquals("", out.toString());
+
+        S.TRIGGER = true;
+        DsToast.showToast("调试信息");
+        DsToast.dsPrintln("hello");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("调试信息", ShadowToast.getTextOfLatestToast());
+        assertEquals("=====>hello\n", out.toString());
     }
 }

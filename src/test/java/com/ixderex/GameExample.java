@@ -16,8 +16,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-
 /**
  * The start: Android (Robolectric) launches the app, then this plays the Unity game's scripts.
  * Run it with: mvn -q test -Dtest=GameExample
