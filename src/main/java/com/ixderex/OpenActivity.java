@@ -39,7 +39,21 @@ public class OpenActivity extends Activity {
 
     }
 
-
+    /**
+     * Back from the settings screen, or from elsewhere after a refusal: a grant made meanwhile
+     * starts the game. It only checks, as a request may still be pending.
+     */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (checkPermissionAllGranted(new String[]{
+                Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        })) {
+            doBackup();
+        }
+    }
 
     /**
      * Skips the request when all three are already granted. The requested list must match the
@@ -120,7 +134,7 @@ public class OpenActivity extends Activity {
 
     /**
      * After a refusal the game is not started. The user can open settings or dismiss, and this
-     * activity stays open either way.
+     * activity stays open either way, until onRestart finds the permissions granted.
      */
     private void openAppDetails() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);

@@ -15,7 +15,10 @@ import android.provider.Settings;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -53,8 +56,11 @@ public class OpenActivityTest {
     }
 
     @Test
-    public void refusalShowsDialogThatOpensAppSettings() {
-        OpenActivity open = Launch.open(false);
+    public void refusalShowsDialogThatOpensAppSettingsAndGrantThereStartsGame() {
+        ActivityController<OpenActivity> controller =
+                Robolectric.buildActivity(OpenActivity.class, Launch.launchIntent(false)).setup();
+        OpenActivity open = controller.get();
+        shadowOf(open).getNextStartedActivity();
         open.onRequestPermissionsResult(10000, Launch.PERMISSIONS, new int[]{GRANTED, DENIED, GRANTED});
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("请到 “应用信息 -> 权限” 中授予！", shadowOf(dialog).getMessage().toString());
@@ -65,6 +71,15 @@ public class OpenActivityTest {
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
         assertEquals("package:com.misarix.zx", settings.getDataString());
         assertNull(shadowOf(open).getNextStartedActivity());
+
+        // Back without granting: still waiting. Back after granting: the game starts.
+        controller.pause().stop().restart().start().resume();
+        assertNull(shadowOf(open).getNextStartedActivity());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Launch.PERMISSIONS);
+        controller.pause().stop().restart().start().resume();
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(open).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(open.isFinishing());
     }
 
     @Test
