@@ -7,10 +7,10 @@ import com.unity3d.player.UnityPlayerActivity;
 
 public class MainActivity extends UnityPlayerActivity {
 
-    private AdManager adManger;
+    private AdManager adManager;
 
     /**
-     * Waits 3 s on its own thread, then runs the ad setup off the UI thread. adManger is assigned
+     * Waits 3 s on its own thread, then runs the ad setup off the UI thread. adManager is assigned
      * in onCreate before this thread starts.
      */
     Runnable runAd = new Runnable() {
@@ -23,13 +23,13 @@ public class MainActivity extends UnityPlayerActivity {
             }
 
             // 在后台线程中等待3秒后初始化广告
-            adManger.initSplashAd();
+            adManager.initSplashAd();
 
-            adManger.showSplashAd();
+            adManager.showSplashAd();
 
-            adManger.initInterstitialAd();
+            adManager.initInterstitialAd();
 
-            adManger.initBannerAd();
+            adManager.initBannerAd();
 
         }
     };
@@ -41,10 +41,10 @@ public class MainActivity extends UnityPlayerActivity {
 
         DsToast.context = this;
 
-        adManger = new AdManager(this);
-        ShowAds.adManager = adManger;
+        adManager = new AdManager(this);
+        ShowAds.adManager = adManager;
 
-        // This must come after adManger is assigned, because runAd reads it.
+        // This must come after adManager is assigned, because runAd reads it.
         new Thread(runAd).start();
 
         DsToast.showToast("main activity is initiated !");
@@ -57,7 +57,7 @@ public class MainActivity extends UnityPlayerActivity {
         // it.
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             //处理返回键，返回值为是否拦截返回键
-            return adManger.dispatchKey();
+            return adManager.dispatchKey();
         }
         return super.dispatchKeyEvent(event);
     }
@@ -66,7 +66,7 @@ public class MainActivity extends UnityPlayerActivity {
     protected void onDestroy() {
         // Exceptions from ad cleanup are swallowed so that super.onDestroy still runs.
         try {
-            adManger.destory();
+            adManager.destory();
         } catch (Exception e) {
         }
 
