@@ -34,7 +34,7 @@ public class OpenActivity extends Activity {
             init();
         } else {
             DsToast.showToast("sdk_int < 23,enter the game !");
-            doBackup();
+            enterGame();
         }
 
     }
@@ -51,7 +51,7 @@ public class OpenActivity extends Activity {
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
         })) {
-            doBackup();
+            enterGame();
         }
     }
 
@@ -65,7 +65,7 @@ public class OpenActivity extends Activity {
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
         })) {
-            doBackup();
+            enterGame();
         } else {
             ActivityCompat.requestPermissions(this, new String[]{
                     Manifest.permission.READ_PHONE_STATE,
@@ -112,7 +112,7 @@ public class OpenActivity extends Activity {
 
             if (isAllGranted) {
                 // 如果所有的权限都授予了, 则进入游戏
-                doBackup();
+                enterGame();
             } else {
                 // 弹出对话框告诉用户需要权限的原因, 并引导用户去应用权限管理中手动打开权限按钮
                 openAppDetails();
@@ -123,7 +123,7 @@ public class OpenActivity extends Activity {
     /**
      * finish() removes this activity, so Back from MainActivity does not return here.
      */
-    private void doBackup() {
+    private void enterGame() {
         Toast.makeText(this,"正在进入游戏...",Toast.LENGTH_SHORT).show();
 
         startActivity(new Intent(this, MainActivity.class));
