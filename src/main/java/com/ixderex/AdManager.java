@@ -84,8 +84,7 @@ public class AdManager {
      * without passing it to the superclass.
      */
     public boolean dispatchKey() {
-        boolean value = false;
-        return value;
+        return false;
 
     }
 
